@@ -8,8 +8,6 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
-
 /**
  * Every screen's base: toolbar, back presses and ThemeDelegate's day or night mode.
  */
@@ -38,9 +36,8 @@ public class BaseActivity extends Activity {
 		setActionBar(toolbar);
 	}
 	
-	public c_2 getTopBar() {
-		ActionBar actionBar = getActionBar();
-		return actionBar == null ? null : new c_2(actionBar);
+	public ActionBar getTopBar() {
+		return getActionBar();
 	}
 	
 	public OnBackPressedDispatcher getBackDispatcher() {

@@ -1,5 +1,6 @@
 package com.dravaro.sanskrit;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.dravaro.sanskrit.Model.AppModel;
 
 import base.BaseActivity;
@@ -43,10 +43,10 @@ public class AppsActivity extends BaseActivity {
 		Toolbar toolbar = findViewById(R.id.apps_toolbar);
 		setTopBar(toolbar);
 		toolbar.setTitle("Apps");
-		c_2 actionbar = getTopBar();
+		ActionBar actionbar = getTopBar();
 		// Throws if no top bar is set, so setTopBar must run before getTopBar.
 		Objects.requireNonNull(actionbar);
-		actionbar.A0(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
 		recyclerView = findViewById(R.id.apps_recyclerview);
 		apps = new ArrayList<>();
 		apps.add(new AppModel(R.drawable.iv_1,"Vocabulary","https://play.google.com/store/apps/details?id=com.example.vocabulary"));

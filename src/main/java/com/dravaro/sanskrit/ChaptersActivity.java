@@ -1,5 +1,6 @@
 package com.dravaro.sanskrit;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
 import com.dravaro.sanskrit.Model.ChapterModel;
 
 import base.BaseActivity;
@@ -49,9 +49,9 @@ public class ChaptersActivity extends BaseActivity {
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(bookName);
 		setTopBar(toolbar);
-		c_2 actionbar = getTopBar();
+		ActionBar actionbar = getTopBar();
 		Objects.requireNonNull(actionbar);
-		actionbar.A0(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
 		recyclerView = findViewById(R.id.recyclerview);
 		chapters = new ArrayList<>();
 		if (position == 0) {

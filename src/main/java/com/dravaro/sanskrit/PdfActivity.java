@@ -1,5 +1,6 @@
 package com.dravaro.sanskrit;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -14,7 +15,6 @@ import androidx.activity.m_2;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.c_2;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import base.BaseActivity;
@@ -60,9 +60,9 @@ public class PdfActivity extends BaseActivity {
 		Toolbar toolbar = findViewById(R.id.pdf_toolbar);
 		toolbar.setTitle(pdfName);
 		setTopBar(toolbar);
-		c_2 actionbar = getTopBar();
+		ActionBar actionbar = getTopBar();
 		Objects.requireNonNull(actionbar);
-		actionbar.A0(true);
+		actionbar.setDisplayHomeAsUpEnabled(true);
 		PDFView pdfView = findViewById(R.id.pdfView);
 		AssetDocumentSource source = new AssetDocumentSource(pdfUrl);
 		PdfConfigurator configurator = new PdfConfigurator(pdfView, source);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +36,7 @@ public class ChaptersActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		m_2.a(this);
+		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_chapters);
 		View rootView = findViewById(R.id.root);
 		InsetsDispatcher.setListener(rootView,new InsetsListener(9));

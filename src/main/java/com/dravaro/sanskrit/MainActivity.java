@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.y_2;
@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		m_2.a(this);
+		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_main);
 		View rootView = findViewById(R.id.root);
 		InsetsDispatcher.setListener(rootView,new InsetsListener(10));

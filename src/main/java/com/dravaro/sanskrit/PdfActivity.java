@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
@@ -47,7 +47,7 @@ public class PdfActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		m_2.a(this);
+		EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_pdf);
 		View rootView = findViewById(R.id.root);
 		InsetsDispatcher.setListener(rootView,new InsetsListener(11));

@@ -13,7 +13,6 @@ import android.widget.Button;
 import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +36,7 @@ import rate.RateButtonListener;
 import rate.RateManager;
 
 import ui.ActivityClickListener;
+import ui.ExitCallback;
 import ui.ItemsAdapter;
 import ui.RateClickListener;
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
 		
 		
 		// -- Add the callback to the onBackPressedDispatcher --
-		getBackDispatcher().register(this, new y_2(this));
+		getBackDispatcher().register(this, new ExitCallback(this));
 		
 		
 	}

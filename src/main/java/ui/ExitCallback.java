@@ -1,15 +1,17 @@
-// Stand-in for the back callback that MainActivity registers (the name the code uses): closes the app.
-package androidx.fragment.app;
+package ui;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 
-public final class y_2 extends OnBackPressedCallback {
+/**
+ * The start screen's back press: closes it, and so the app.
+ */
+public final class ExitCallback extends OnBackPressedCallback {
 	
 	private final Activity activity;
 	
-	public y_2(Activity activity) {
+	public ExitCallback(Activity activity) {
 		this.activity = activity;
 	}
 	

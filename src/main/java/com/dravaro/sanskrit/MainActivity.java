@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,16 +112,16 @@ public class MainActivity extends BaseActivity {
 		SharedPreferences.Editor editor = RatePreferences.get(rateContext).edit();
 		editor.putInt("android_rate_launch_times", launchCount);
 		editor.apply();
-		// Show the prompt once enough launches and days (86400000 ms each) have passed
+		// Show the prompt once enough launches and days have passed
 		if (RatePreferences.get(rateContext).getBoolean("android_rate_is_agree_show_dialog", true)
 				&& RatePreferences.get(rateContext).getInt("android_rate_launch_times", 0) >= rateManager.launchTimes) {
-			long installDate = rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-			if (new Date().getTime() - installDate >= rateManager.installDays * 86400000) {
+			long installDate = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+			if (new Date().getTime() - installDate >= rateManager.installDays * DateUtils.DAY_IN_MILLIS) {
 				// Defaults to 0 when never stored, so this check passes until a reminder time is
-				// saved. Two days is 2 * 86400000 = 172800000 ms.
-				long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", 0)
+				// saved.
+				long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
 						.getLong("android_rate_remind_interval", 0L);
-				if (new Date().getTime() - remindDate >= rateManager.remindInterval * 86400000) {
+				if (new Date().getTime() - remindDate >= rateManager.remindInterval * DateUtils.DAY_IN_MILLIS) {
 					// Skips the dialog when the activity is already finishing, because it could
 					// not be shown on a closing window.
 					if (!isFinishing()) {
@@ -138,7 +139,7 @@ public class MainActivity extends BaseActivity {
 							dialogListener = null;
 						}
 						builder.setPositiveButton(getString(R.string.rate_now), new RateButtonListener(options, this, dialogListener));
-						builder.setNeutralButton(getString(2131755209), new RateButtonListener(this, dialogListener, 1));
+						builder.setNeutralButton(getString(R.string.rate_later), new RateButtonListener(this, dialogListener, 1));
 						builder.setNegativeButton(getString(R.string.no_thanks), new RateButtonListener(this, dialogListener, 2));
 						builder.create().show();
 					}

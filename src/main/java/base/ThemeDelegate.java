@@ -1,13 +1,14 @@
 package base;
 
 import android.app.Activity;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
 
 /**
- * The app's night mode: 1 day, 2 night, 0 (until set) the system's.
+ * The app's night mode: UiModeManager.MODE_NIGHT_NO or MODE_NIGHT_YES; 0 (until set) the system's.
  */
 public final class ThemeDelegate {
 	
@@ -31,7 +32,7 @@ public final class ThemeDelegate {
 		}
 		Configuration config = new Configuration(base.getResources().getConfiguration());
 		config.uiMode = config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK
-				| (nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+				| (nightMode == UiModeManager.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
 		return base.createConfigurationContext(config);
 	}
 }

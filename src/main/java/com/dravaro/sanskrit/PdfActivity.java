@@ -1,6 +1,7 @@
 package com.dravaro.sanskrit;
 
 import android.app.ActionBar;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -67,7 +68,7 @@ public class PdfActivity extends BaseActivity {
 		AssetDocumentSource source = new AssetDocumentSource(pdfUrl);
 		PdfConfigurator configurator = new PdfConfigurator(pdfView, source);
 		configurator.swipeEnabled = true;
-		PageScrollHandle scrollHandle = new PageScrollHandle(PdfActivity.this);
+		PageScrollHandle scrollHandle = new PageScrollHandle(this);
 		scrollHandle.offset = 0.0F;
 		// A Handler made without a Looper binds to the current thread's Looper, which is the UI
 		// thread here because onCreate runs there.
@@ -98,16 +99,15 @@ public class PdfActivity extends BaseActivity {
 			finish();
 		}
 		if (item.getItemId() == R.id.night_mode) {
-			// Night mode values: 2 = night, 1 = day
 			if (nightMode) {
-				ThemeDelegate.setNightMode(2);
+				ThemeDelegate.setNightMode(UiModeManager.MODE_NIGHT_YES);
 			}
 			if (nightMode) {
-				ThemeDelegate.setNightMode(1);
+				ThemeDelegate.setNightMode(UiModeManager.MODE_NIGHT_NO);
 				sharedPreferencesEditor = preferences.edit();
 				sharedPreferencesEditor.putBoolean("night",false);
 			} else {
-				ThemeDelegate.setNightMode(2);
+				ThemeDelegate.setNightMode(UiModeManager.MODE_NIGHT_YES);
 				sharedPreferencesEditor = preferences.edit();
 				sharedPreferencesEditor.putBoolean("night",true);
 			}

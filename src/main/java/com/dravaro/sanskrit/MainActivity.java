@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
 						// The back key and outside taps cannot dismiss the prompt, so one of the
 						// three buttons must be chosen.
 						builder.setCancelable(false);
-						Reference<?> listenerRef = (WeakReference<?>) options.listener;
+						Reference<?> listenerRef = options.listener;
 						RateClickListener dialogListener;
 						if (listenerRef != null) {
 							dialogListener = (RateClickListener) listenerRef.get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Insets;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -146,7 +148,7 @@ public class AppTest {
 			PdfActivity pdf = open(PdfActivity.class, CHAPTER);
 			shadowOf(pdf).clickMenuItem(R.id.night_mode);
 			idle();
-			assertEquals(night, pdf.getSharedPreferences("MODE", 0).getBoolean("night", !night));
+			assertEquals(night, pdf.getSharedPreferences("MODE", Context.MODE_PRIVATE).getBoolean("night", !night));
 			PdfActivity next = open(PdfActivity.class, CHAPTER);
 			assertEquals(night, next.getResources().getConfiguration().isNightModeActive());
 			assertEquals(night ? Color.BLACK : Color.WHITE, ((ColorDrawable) next.findViewById(R.id.pdfView).getBackground()).getColor());
@@ -208,7 +210,7 @@ public class AppTest {
 		launch();
 		choose(launchForPrompt(), DialogInterface.BUTTON_NEUTRAL);
 		assertNull(launchForPrompt());
-		rate.edit().putLong("android_rate_remind_interval", System.currentTimeMillis() - 2 * 86400000L).apply();
+		rate.edit().putLong("android_rate_remind_interval", System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS).apply();
 		choose(launchForPrompt(), DialogInterface.BUTTON_NEGATIVE);
 		assertNull(launchForPrompt());
 		rate.edit().putBoolean("android_rate_is_agree_show_dialog", true).apply();

@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity {
 		// Show the prompt once enough launches and days have passed
 		if (RatePreferences.get(rateContext).getBoolean("android_rate_is_agree_show_dialog", true)
 				&& RatePreferences.get(rateContext).getInt("android_rate_launch_times", 0) >= rateManager.launchTimes) {
-			long installDate = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
+			long installDate = RatePreferences.get(rateContext).getLong("android_rate_install_date", 0L);
 			if (new Date().getTime() - installDate >= rateManager.installDays * DateUtils.DAY_IN_MILLIS) {
 				// Defaults to 0 when never stored, so this check passes until a reminder time is
 				// saved.
-				long remindDate = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
+				long remindDate = RatePreferences.get(rateContext)
 						.getLong("android_rate_remind_interval", 0L);
 				if (new Date().getTime() - remindDate >= rateManager.remindInterval * DateUtils.DAY_IN_MILLIS) {
 					// Skips the dialog when the activity is already finishing, because it could
